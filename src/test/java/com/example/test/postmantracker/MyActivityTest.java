@@ -35,6 +35,9 @@ import postman.tracker.R;
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
 
+    static final int[] CARRIERS = {R.id.mapButton, R.id.mapButton0, R.id.mapButton2,
+            R.id.mapButton3, R.id.mapButton4, R.id.mapButton5, R.id.mapButton6};
+
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
@@ -92,8 +95,6 @@ public class MyActivityTest {
     @Test
     public void eachCarrierLoadsItsPageWithTheNumber() {
         MyActivity activity = launch();
-        int[] buttons = {R.id.mapButton, R.id.mapButton0, R.id.mapButton2, R.id.mapButton3,
-                R.id.mapButton4, R.id.mapButton5, R.id.mapButton6};
         String[] urls = {
                 "https://www.pochta.ru/tracking#",
                 "http://global.cainiao.com/detail.htm?mailNoList=",
@@ -102,10 +103,10 @@ public class MyActivityTest {
                 "http://www.ponyexpress.ru/support/servisy-samoobsluzhivaniya/track/?_&trace_ids=",
                 "https://wwwapps.ups.com/WebTracking/track?type=submit&value=Track&trackNums=",
                 "https://storm.ipc.be/storm/pages/public/v3_itemtracking#"};
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < CARRIERS.length; i++) {
             String number = "AB" + i;
             type(activity, number);
-            Button button = activity.findViewById(buttons[i]);
+            Button button = activity.findViewById(CARRIERS[i]);
 
             button.performClick();
 
@@ -121,8 +122,7 @@ public class MyActivityTest {
     @Test
     public void emptyFieldAsksForANumberAndLoadsNothing() {
         MyActivity activity = launch();
-        for (int id : new int[]{R.id.mapButton, R.id.mapButton0, R.id.mapButton2, R.id.mapButton3,
-                R.id.mapButton4, R.id.mapButton5, R.id.mapButton6}) {
+        for (int id : CARRIERS) {
             ShadowToast.reset();
             type(activity, "");
             activity.findViewById(id).performClick();
@@ -136,8 +136,7 @@ public class MyActivityTest {
     public void offlineShowsTheNoConnectionPageAndSavesNothing() throws Exception {
         MyActivity activity = launch();
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        for (int id : new int[]{R.id.mapButton, R.id.mapButton0, R.id.mapButton2, R.id.mapButton3,
-                R.id.mapButton4, R.id.mapButton5, R.id.mapButton6}) {
+        for (int id : CARRIERS) {
             ShadowToast.reset();
             type(activity, "AB123");
             activity.findViewById(id).performClick();

@@ -1,5 +1,6 @@
 package com.example.test.postmantracker;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,9 +20,12 @@ class AllAppsClickListener implements View.OnClickListener {
         Toast.makeText(menu, R.string.all_aps, Toast.LENGTH_SHORT).show();
 
         // Opens a store search through the market scheme. If no app handles that scheme,
-        // startActivity throws ActivityNotFoundException.
+        // the options screen stays as it is.
         String url = "market://search?q=pub:Sample+Studio";
         Intent search_apps_intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        menu.startActivity(search_apps_intent);
+        try {
+            menu.startActivity(search_apps_intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

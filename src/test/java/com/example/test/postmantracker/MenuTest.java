@@ -76,6 +76,14 @@ public class MenuTest {
     }
 
     @Test
+    public void otherAppsWithoutAStoreKeepTheOptionsScreen() {
+        shadowOf(menu.getApplication()).checkActivities(true);
+        click(R.id.allapps);
+
+        assertFalse(menu.isFinishing());
+    }
+
+    @Test
     public void emailWritesToTheDeveloper() {
         click(R.id.email);
 

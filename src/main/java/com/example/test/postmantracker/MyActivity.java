@@ -87,7 +87,7 @@ public class MyActivity extends android.support.v7.a.e {
         super.onCreate(savedInstanceState);
 
         // Access the Preferences
-        preferences = getPreferences(0);
+        preferences = getPreferences(MODE_PRIVATE);
         // Check if the app has run before
         if (preferences.getBoolean("firstRun", true)) {
             // Run first time code

@@ -2,6 +2,7 @@ package com.example.test.postmantracker;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,7 @@ class AboutClickListener implements View.OnClickListener {
         Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         // This works only after show(); before that, getButton returns null. The transparent
         // filter hides the button background.
-        okButton.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        okButton.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
 
         // Далее переход между Активити не анимируем !!!
         menu.overridePendingTransition(0, 0);

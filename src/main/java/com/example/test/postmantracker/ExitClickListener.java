@@ -2,6 +2,7 @@ package com.example.test.postmantracker;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.widget.Button;
@@ -38,10 +39,10 @@ class ExitClickListener implements View.OnClickListener {
         Button noButton = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         // getButton returns buttons only after show(), so the styling must follow it. Both buttons
         // get the transparent background.
-        noButton.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        noButton.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
         // Настронка кнопки Yes
         Button yesButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
-        yesButton.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        yesButton.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
 
         // Далее переход между Активити не анимируем !!!
         menu.overridePendingTransition(0, 0);

@@ -2,6 +2,7 @@ package com.example.test.postmantracker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -36,7 +37,7 @@ public class Menu extends Activity {
         final Button buttonAbout = (Button) findViewById(R.id.about);
         // MULTIPLY with a fully transparent color zeroes the alpha, so the button background
         // disappears and only its content shows.
-        buttonAbout.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        buttonAbout.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
         buttonAbout.setOnClickListener(new AboutClickListener(this));
 
 
@@ -44,22 +45,22 @@ public class Menu extends Activity {
         final Button buttonInvites = (Button) findViewById(R.id.invites);
         // Opaque black keeps the background's alpha but zeroes its color channels, so only this
         // button is drawn black.
-        buttonInvites.getBackground().setColorFilter(0xff000000, PorterDuff.Mode.MULTIPLY);
+        buttonInvites.getBackground().setColorFilter(Color.BLACK, PorterDuff.Mode.MULTIPLY);
         buttonInvites.setOnClickListener(new InvitesClickListener(this));
 
         // Добавляем кнопку *"Другие приложения"* и включаем для нее режим обработки нажатий
         final Button buttonAllApps = (Button) findViewById(R.id.allapps);
-        buttonAllApps.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        buttonAllApps.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
         buttonAllApps.setOnClickListener(new AllAppsClickListener(this));
 
         // Добавляем кнопку *"Email"* и включаем для нее режим обработки нажатий
         final Button buttonEmail = (Button) findViewById(R.id.email);
-        buttonEmail.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        buttonEmail.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
         buttonEmail.setOnClickListener(new EmailClickListener(this));
 
         // Добавляем кнопку *"Выход"* и включаем для нее режим обработки нажатий
         final Button buttonExit = (Button) findViewById(R.id.exit);
-        buttonExit.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+        buttonExit.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
         buttonExit.setOnClickListener(new ExitClickListener(this));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -111,7 +112,7 @@ public class MyActivity extends android.support.v7.a.e {
             Button okButton = alert.getButton(DialogInterface.BUTTON_POSITIVE);
             // getButton returns the button only after show(); the transparent filter then removes
             // its background.
-            okButton.getBackground().setColorFilter(0x00000000, PorterDuff.Mode.MULTIPLY);
+            okButton.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
 
             // Далее переход между Активити не анимируем !!!
             overridePendingTransition(0, 0);
@@ -129,7 +130,7 @@ public class MyActivity extends android.support.v7.a.e {
 
         // Настраиваем цвет WebView
         WebView webView = (WebView)findViewById(R.id.webview1);
-        webView.setBackgroundColor(0xFF000000);
+        webView.setBackgroundColor(Color.BLACK);
 
         // Настраиваем INPUT_EditText
         final EditText editText2 = (EditText)findViewById(R.id.textInput);

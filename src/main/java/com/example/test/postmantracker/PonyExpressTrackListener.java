@@ -1,6 +1,7 @@
 package com.example.test.postmantracker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -48,7 +49,7 @@ class PonyExpressTrackListener implements View.OnClickListener {
             // Регистрируем WebView
             WebView webView = (WebView)activity.findViewById(R.id.webview1);
             // Меняем цвет фона WebView
-            webView.setBackgroundColor(0xFF000000);
+            webView.setBackgroundColor(Color.BLACK);
 
 
             // Задаём условие для кнопки в случае если ничего не введено в поле
